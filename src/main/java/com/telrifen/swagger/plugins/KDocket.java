@@ -33,9 +33,9 @@ public class KDocket extends Docket {
             predicates.add(RequestHandlerSelectors.basePackage(basePackageName));
         }
 
-        List<Predicate<String>> pathPreducates = new ArrayList<>();
+        List<Predicate<String>> pathPredicates = new ArrayList<>();
         for (String path : paths) {
-            pathPreducates.add(PathSelectors.ant(path));
+            pathPredicates.add(PathSelectors.ant(path));
         }
 
         // An endpoint is documented when it is in any listed package and also matches any listed
@@ -44,7 +44,7 @@ public class KDocket extends Docket {
                 .groupName(groupName)
                 .select()
                 .apis(Predicates.or(predicates))
-                .paths(Predicates.or(pathPreducates))
+                .paths(Predicates.or(pathPredicates))
                 .build();
     }
 
